@@ -14,6 +14,15 @@ public final class R {
 		public static final int rv_medal_big = 0x77050004;
 		public static final int tv_medal_confertime = 0x77050005;
 		public static final int tv_medal_sort = 0x77050006;
+		public static final int redifine_view = 0x77050007;
+		public static final int iv_close = 0x77050008;
+		public static final int tv_medal_name = 0x77050009;
+		public static final int tv_medal_desc = 0x7705000a;
+		// The bottom bar's ids, from lib.publics.
+		public static final int btn_headline = 0x7a030000;
+		public static final int btn_find = 0x7a030001;
+		public static final int btn_group = 0x7a030002;
+		public static final int btn_mine = 0x7a030003;
 	}
 
 	public static final class layout {
@@ -25,6 +34,10 @@ public final class R {
 	public static final class string {
 		public static final int click_again_exit_app = 0x77040000;
 		public final static int my_posts_here = 0x77040001;
+		public static final int root_alert = 0x77040002;
+		public static final int menu_title_find = 0x77040003;
+		public static final int menu_title_special = 0x77040004;
+		public static final int menu_title_mine = 0x77040005;
 	}
 
 	/**
