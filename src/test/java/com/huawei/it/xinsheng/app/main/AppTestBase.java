@@ -2,12 +2,14 @@ package com.huawei.it.xinsheng.app.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.huawei.it.xinsheng.lib.publics.app.appupdate.AppUpdateControl;
+import com.huawei.it.xinsheng.lib.publics.app.publics.AppInfoManager;
 import com.huawei.it.xinsheng.lib.publics.publics.config.UrlManager;
 
 import java.io.IOException;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.XsServer;
 import z.td.component.protocol.ProtocolEngine;
 
-/** Starts the server replacement for each test and points the app at it. */
+/** Starts the server replacement for each test and points the app at it; each test starts as a new process would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected XsServer server;
@@ -37,7 +39,9 @@ public abstract class AppTestBase {
         server = XsServer.start();
         UrlManager.baseUrl = server.baseUrl();
         ProtocolEngine.PENDING.set(0);
+        AppInfoManager.clear();
         AppUpdateControl.isShowUpdateDialog = false;
+        AppUpdateControl.isUserSureAppUpdate = false;
     }
 
     @After
@@ -49,7 +53,7 @@ public abstract class AppTestBase {
     public static void settle(long millis) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(millis));
-        for (int i = 0; i < 1000 && (ProtocolEngine.PENDING.get() > 0 || !looper.isIdle()); i++) {
+        for (int i = 0; i < 1000 && ProtocolEngine.PENDING.get() > 0; i++) {
             Thread.sleep(5);
             looper.idle();
         }
@@ -61,6 +65,16 @@ public abstract class AppTestBase {
 
     public static Fragment tab(MainActivity2 activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The shown alert whose message holds text. */
+    public static AlertDialog alert(String text) {
+        for (AlertDialog dialog : dialogs(AlertDialog.class)) {
+            if (String.valueOf(shadowOf(dialog).getMessage()).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
