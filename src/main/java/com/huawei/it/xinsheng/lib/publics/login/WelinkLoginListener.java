@@ -11,7 +11,7 @@ import z.td.component.manager.ContextManager;
  * Receives the company sign-in app's broadcast of a signed-in user.
  */
 public abstract class WelinkLoginListener extends BroadcastReceiver {
-    public static final String ACTION = "welink.intent.action.LOGIN_SUCCESS";
+    public static final String ACTION = "sso.intent.action.LOGIN_SUCCESS";
 
     public abstract void onSuccess(String userName, String token);
 

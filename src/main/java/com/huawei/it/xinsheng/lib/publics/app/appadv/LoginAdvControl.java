@@ -12,7 +12,7 @@ import z.td.component.protocol.publics.callback.impl.ZBaseCallImpl;
  * The ads: the saved ad, kept in preferences for the next start, and the recommend ad.
  */
 public final class LoginAdvControl {
-    public static final String SAVE_ADV = "saveAdv";
+    private static final String SAVE_ADV = "saveAdv";
 
     public static void reqSaveAdvData(final Context context) {
         Requester.reqStr(context, UrlManager.phpUrlMobile("Adv", SAVE_ADV), new ZBaseCallImpl<String>() {
