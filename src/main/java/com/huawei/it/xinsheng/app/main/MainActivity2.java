@@ -343,6 +343,10 @@ public class MainActivity2 extends AppBaseActivity{
 	 * 收到模块设置广播时重新生成首页Fragment
 	 */
 	private void resetIndexFragment(){
+		// Home is brought to the front first, so a tab shown before is hidden and marked invisible
+		// and the bottom bar follows.
+		switchContent(R.id.btn_headline);
+		getXsBottomBarHolder().chechRadioById(R.id.btn_headline);
 		FragmentManager fragmentManager=getSupportFragmentManager();
 		FragmentTransaction transaction=fragmentManager.beginTransaction();
 		AppBaseFragment fragment = getFragmentSmallByTag(INDEX_FRAGMENT);
@@ -354,7 +358,6 @@ public class MainActivity2 extends AppBaseActivity{
 			transaction.commitAllowingStateLoss();
 		}
 		fragmentMap.put(INDEX_FRAGMENT,fragment);
-		// Home becomes the foreground without hiding whichever tab was shown before.
 		forgroundFrag=fragment;
 	}
 

@@ -183,6 +183,14 @@ public class MedalNoticeActivity extends AppBaseActivity
         });
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // Stops the auto-advance chain, which would otherwise keep posting to the closed screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Serves the views prepared in noticeData; the count is 0 until that list exists.
      */
@@ -277,8 +285,8 @@ public class MedalNoticeActivity extends AppBaseActivity
         public void onPageSelected(int position)
         {
             // Each page selection schedules the next advance, which keeps the carousel running;
-            // because it wraps with modulo, the rotation never ends until a drag clears the
-            // handler.
+            // because it wraps with modulo, the rotation never ends until a drag or onDestroy
+            // clears the handler.
             handler.postDelayed(new Runnable()
             {
                 public void run()

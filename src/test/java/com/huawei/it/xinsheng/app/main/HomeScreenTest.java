@@ -165,6 +165,9 @@ public class HomeScreenTest extends AppTestBase {
         assertNotSame(oldHome, home);
         assertFalse(oldHome.isAdded());
         assertTrue(home.isVisible());
+        assertTrue(tab(activity, "find_fragment").isHidden());
+        assertFalse(tab(activity, "find_fragment").getUserVisibleHint());
+        assertEquals(R.id.btn_headline, activity.getXsBottomBarHolder().getRadioGroup().getCheckedRadioButtonId());
     }
 
     @Test

@@ -78,5 +78,8 @@ public class MedalTest extends AppTestBase {
 
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        settle(2500);
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -30,6 +30,7 @@ public final class XsTaskController {
 
     private static long lastReqAppUpdateTime;
     private static long lastDoSomeOnAppIdleTime = System.currentTimeMillis();
+    private static boolean isAddedSwitchListener;
 
     /**
      * APP 首页可见状态
@@ -63,8 +64,11 @@ public final class XsTaskController {
         // 开始检查截屏操作
         ScreenShotListener.INSTANCE.start();
 
-        // This registers a switch listener each time the home screen becomes visible, and this
-        // method does not remove earlier listeners.
+        // The switch listener is registered once; it keeps no screen, so later home screens use it.
+        if (isAddedSwitchListener) {
+            return;
+        }
+        isAddedSwitchListener = true;
         ProcessMonitor.addOnAppForeground7BackgroundSwitch(new ProcessMonitor.OnAppForeground7BackgroundSwitch() {
             @Override
             public void onForegroundToBackground(Activity activity) {
