@@ -231,17 +231,15 @@ public class MainActivity2 extends AppBaseActivity{
 		} else {
 			transaction = fragmentManager.beginTransaction();
 			for(Map.Entry<String, AppBaseFragment> stringAppBaseFragmentEntry : fragmentMap.entrySet()){
-				AppBaseFragment fragment=null;
 				String key = stringAppBaseFragmentEntry.getKey();
 				// After recreation the FragmentManager has already restored fragments under their
 				// tags. They are reused, and a tab is created only if its tag is missing, so no
 				// duplicates end up in the container.
-				AppBaseFragment fragmentIndex = (AppBaseFragment) fragmentManager.findFragmentByTag(key);
-				if (fragmentIndex == null) {
-					fragmentIndex = getFragmentSmallByTag(key);
-					transaction.add(R.id.redifine_view, fragmentIndex, key);
+				AppBaseFragment fragment = (AppBaseFragment) fragmentManager.findFragmentByTag(key);
+				if (fragment == null) {
+					fragment = getFragmentSmallByTag(key);
+					transaction.add(R.id.redifine_view, fragment, key);
 				}
-				fragment=fragmentIndex;
 				fragmentMap.put(key,fragment);
 				fragment.setUserVisibleHint(false);
 				//首页不需要隐藏
