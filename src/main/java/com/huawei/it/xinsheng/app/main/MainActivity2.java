@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 
 import com.huawei.it.xinsheng.app.main.controller.XsTaskController;
 import com.huawei.it.xinsheng.lib.publics.HelloKKt;
@@ -98,7 +97,7 @@ public class MainActivity2 extends AppBaseActivity{
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		ScreenManager.setPaddingLR((ViewGroup) getXsBottomBarHolder().getRadioGroup());
+		ScreenManager.setPaddingLR(getXsBottomBarHolder().getRadioGroup());
 		getXsBottomBarHolder().initDayOrNight(ModeInfo.isDay());
 	}
 
@@ -428,7 +427,7 @@ public class MainActivity2 extends AppBaseActivity{
 				//发现界面
 				if(ConfigInfoManager.Companion.isOpenFindH5()){
 					String findUrl = ConfigInfoManager.Companion.getFindUrl();
-					fragment = (AppBaseFragment) ShowWebFragment.newInstance(findUrl,  ResourceUtil.getString(R.string
+					fragment = ShowWebFragment.newInstance(findUrl,  ResourceUtil.getString(R.string
 							.menu_title_find), false);
 				}else{
 					fragment = (AppBaseFragment) SmallHelper.getFragment(this, "more", "FindFragment", "", null);
@@ -437,7 +436,7 @@ public class MainActivity2 extends AppBaseActivity{
 			case SPECIAL_FRAGMENT:
 				if(ConfigInfoManager.Companion.isOpenSpecialH5()){
 					String specialUrl = ConfigInfoManager.Companion.getSpecialUrl();
-					fragment = (AppBaseFragment) ShowWebFragment.createWithTitleOnly(specialUrl, ResourceUtil.getString(R.string
+					fragment = ShowWebFragment.createWithTitleOnly(specialUrl, ResourceUtil.getString(R.string
 							.menu_title_special));
 				}else{
 					fragment = (AppBaseFragment) SmallHelper.getFragment(this, "bbs", "SpecialListFragment", "", null);

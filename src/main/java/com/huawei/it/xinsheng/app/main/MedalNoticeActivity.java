@@ -148,8 +148,8 @@ public class MedalNoticeActivity extends AppBaseActivity
         ImageEngine.get().displayImage(this, rvMedal, medalResult.getBigAttach());
         tvMedalName.setText(medalResult.getMedal_name());
         tvMedalDesc.setText(medalResult.getMedal_desc());
-        tvMedalConfertime.setText(ResourceUtil.getString(2047148976, new Object[]{medalResult.getConferTime()}));
-        tvMedalSort.setText(ResourceUtil.getString(2047148927, new Object[]{"" + medalResult.getSort()}));
+        tvMedalConfertime.setText(ResourceUtil.getString(2047148976, medalResult.getConferTime()));
+        tvMedalSort.setText(ResourceUtil.getString(2047148927, "" + medalResult.getSort()));
         return view;
     }
 
