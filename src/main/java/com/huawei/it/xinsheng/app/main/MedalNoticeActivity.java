@@ -1,6 +1,7 @@
 package com.huawei.it.xinsheng.app.main;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
@@ -118,7 +119,7 @@ public class MedalNoticeActivity extends AppBaseActivity
         }
         mMovePoint.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
         {
-            @TargetApi(16)
+            @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onGlobalLayout()
             {
