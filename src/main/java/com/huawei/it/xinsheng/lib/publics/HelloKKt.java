@@ -5,7 +5,7 @@ import android.app.Activity;
 import z.td.component.utils.LogUtil;
 
 /**
- * Top-level functions of Hello.kt.
+ * Top-level functions of HelloK.kt.
  */
 public final class HelloKKt {
     /** Logs which screen said hello, and when. */
